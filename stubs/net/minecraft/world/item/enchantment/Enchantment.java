@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.enchantment;
+public class Enchantment {
+	public enum Rarity { RARE }
+	public Enchantment(Rarity rarity, EnchantmentCategory category, net.minecraft.world.entity.EquipmentSlot[] slots) {}
+	public int m_6586_() { return 1; }
+}

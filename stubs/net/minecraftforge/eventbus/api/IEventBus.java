@@ -1,0 +1,17 @@
+// Stand-in for Forge.
+package net.minecraftforge.eventbus.api;
+import java.lang.reflect.Method;
+import java.util.*;
+public class IEventBus {
+	private final List<Method> listeners = new ArrayList<>();
+	public void register(Class<?> subscriber) {
+		for (Method method : subscriber.getMethods())
+			if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(method);
+	}
+	public boolean post(Object event) throws ReflectiveOperationException {
+		boolean cancelable = event instanceof Event;
+		for (Method listener : listeners)
+			if (!(cancelable && ((Event) event).isCanceled()) && listener.getParameterTypes()[0].isInstance(event)) listener.invoke(null, event);
+		return cancelable && ((Event) event).isCanceled();
+	}
+}

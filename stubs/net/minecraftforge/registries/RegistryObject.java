@@ -1,0 +1,6 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+import net.minecraft.resources.ResourceLocation;
+public record RegistryObject<T>(ResourceLocation name, java.util.Map<ResourceLocation, T> registry) {
+	public T get() { return registry.get(name); }
+}
