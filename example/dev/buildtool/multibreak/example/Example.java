@@ -27,7 +27,7 @@ public class Example {
 	public record Dig(List<BlockPos> outlined, List<Float> colour, boolean outlineCancelled, Direction faceOnServer, float speedBefore, float speedAfter,
 			Map<BlockPos, BlockState> broken, int experience, int toolWear) {}
 
-	/** Loads the mod; a player with a pickaxe at this multibreak level joins a 7x7x7 block of stone. */
+	/** Loads the mod; a player with a multibreak pickaxe at this level joins a 7x7x7 stone block. */
 	public static IEventBus start(int multibreak) throws ReflectiveOperationException {
 		var bus = ModLoadingContext.load(Dist.CLIENT, MultiBreak.class, Events.class, ClientEvents.class);
 		var world = new Level();

@@ -3,7 +3,7 @@ package com.mojang.blaze3d.vertex;
 import java.util.*;
 import org.joml.*;
 public class VertexConsumer {
-	/** Each vertex: x, y, z, red, green, blue, alpha. */
+	/** x, y, z, red, green, blue, alpha */
 	public final List<float[]> vertices = new ArrayList<>();
 	public VertexConsumer m_85982_(Matrix4f pose, float x, float y, float z) { vertices.add(new float[] {x, y, z, 0, 0, 0, 0}); return this; }
 	public VertexConsumer m_85950_(float red, float green, float blue, float alpha) {

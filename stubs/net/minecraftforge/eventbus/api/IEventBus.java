@@ -9,9 +9,9 @@ public class IEventBus {
 			if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(method);
 	}
 	public boolean post(Object event) throws ReflectiveOperationException {
-		boolean cancelable = event instanceof Event;
+		Event cancelable = event instanceof Event e ? e : () -> false;
 		for (Method listener : listeners)
-			if (!(cancelable && ((Event) event).isCanceled()) && listener.getParameterTypes()[0].isInstance(event)) listener.invoke(null, event);
-		return cancelable && ((Event) event).isCanceled();
+			if (!cancelable.isCanceled() && listener.getParameterTypes()[0].isInstance(event)) listener.invoke(null, event);
+		return cancelable.isCanceled();
 	}
 }

@@ -27,7 +27,7 @@ class MultiBreakTest {
 		assertEquals(3, net.minecraftforge.registries.ForgeRegistries.ENCHANTMENTS.get(new net.minecraft.resources.ResourceLocation("multibreak", "multibreak")).m_6586_());
 	}
 
-	@ParameterizedTest // the last square is mostly open
+	@ParameterizedTest // the last is mostly open
 	@CsvSource({"1, 0, NORTH, 7, 1, 1, 0, 2, 4", "2, 0, UP, 24, 2, 0, 2, 2, 2.6666667", "3, 0, EAST, 47, 0, -3, -3, 0, 2", "1, 3, NORTH, 4, 2, 2, 0, 0, 8"})
 	void digsTheSquareOnTheFace(int level, int target, Direction face, int blocks, int x, int y, int z, int experience, float speed) throws Exception {
 		var dig = dig(start(level), new BlockPos(target, target, 0), face);
@@ -44,7 +44,7 @@ class MultiBreakTest {
 
 	@Test
 	void leavesAloneWhatTheClientCannotMultibreak() throws Exception {
-		for (int unready = 0; unready < 3; unready++) { // not enchanted, aiming at dirt, sneaking
+		for (int unready = 0; unready < 3; unready++) { // no enchantment, dirt, sneaking
 			var bus = start(unready == 0 ? 0 : 1);
 			Minecraft.m_91087_().f_91074_.sneaking = unready == 2;
 			var dig = dig(bus, unready == 1 ? new BlockPos(0, 1, 0) : CENTRE, NORTH);
@@ -56,7 +56,7 @@ class MultiBreakTest {
 	}
 
 	@Test
-	void serverBreaksOneBlockWhenSneakingStopsWithTheToolAndSilkTouchGivesNoExperience() throws Exception {
+	void serverSparesSneakersStopsWithTheToolAndGivesNoExperienceForSilkTouch() throws Exception {
 		var bus = start(1);
 		server().sneaking = true;
 		assertEquals(1, dig(bus, CENTRE, NORTH).broken().size());
