@@ -47,7 +47,6 @@ public class Example {
 		return bus;
 	}
 
-	/** One dig: outline on the client, then dig speed and break on the server. */
 	public static Dig dig(IEventBus bus, BlockPos target, Direction face) throws ReflectiveOperationException {
 		var player = Minecraft.m_91087_().serverPlayer;
 		var world = player.f_19853_;
@@ -59,13 +58,11 @@ public class Example {
 		bus.post(new BreakEvent(world, target, player));
 		if (world.m_46953_(target, true, player)) player.mainHand.m_41622_(1, player, broken -> broken.m_21190_(broken.m_7655_()));
 		List<BlockPos> outlined = new ArrayList<>();
-		List<Float> colour = List.of();
 		for (int i = 0; i < lines.vertices.size(); i += 24) { // 12 edges a block, from its lowest corner
 			var corner = lines.vertices.get(i);
 			outlined.add(new BlockPos((int) corner[0], (int) corner[1], (int) corner[2]));
-			colour = List.of(corner[3], corner[4], corner[5], corner[6]);
 		}
-		return new Dig(outlined, colour, cancelled, MultiBreak.playerDigDirection.get(player.id), original, speed[0], world.drops,
+		return new Dig(outlined, lines.colour, cancelled, MultiBreak.playerDigDirection.get(player.id), original, speed[0], world.drops,
 				world.entities.stream().mapToInt(orb -> ((ExperienceOrb) orb).value).sum(), player.mainHand.m_41773_());
 	}
 

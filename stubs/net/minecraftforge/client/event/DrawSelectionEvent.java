@@ -5,7 +5,6 @@ import net.minecraft.world.phys.*;
 public interface DrawSelectionEvent extends net.minecraftforge.eventbus.api.Event {
 	record Camera(Vec3 m_90583_) {}
 	interface MultiBufferSource { VertexConsumer m_6299_(net.minecraft.client.renderer.RenderType type); }
-	/** canceled[0]: whether the outline is cancelled. */
 	record HighlightBlock(Camera getCamera, MultiBufferSource getMultiBufferSource, BlockHitResult getTarget, PoseStack getPoseStack, boolean[] canceled) implements DrawSelectionEvent {
 		public boolean isCanceled() { return canceled[0]; }
 		public void setCanceled(boolean canceled) { this.canceled[0] = canceled; }

@@ -9,9 +9,8 @@ public class IEventBus {
 			if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(method);
 	}
 	public boolean post(Object event) throws ReflectiveOperationException {
-		Event cancelable = event instanceof Event e ? e : () -> false;
 		for (Method listener : listeners)
-			if (!cancelable.isCanceled() && listener.getParameterTypes()[0].isInstance(event)) listener.invoke(null, event);
-		return cancelable.isCanceled();
+			if (listener.getParameterTypes()[0].isInstance(event)) listener.invoke(null, event);
+		return event instanceof Event cancelable && cancelable.isCanceled();
 	}
 }

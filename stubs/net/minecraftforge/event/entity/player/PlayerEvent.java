@@ -1,7 +1,6 @@
 // Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 public class PlayerEvent {
-	/** newSpeed[0]: the speed, at first the original. */
 	public record BreakSpeed(net.minecraft.world.entity.player.Player getPlayer, float getOriginalSpeed, net.minecraft.core.BlockPos getPos, float[] newSpeed) {
 		public void setNewSpeed(float speed) { newSpeed[0] = speed; }
 	}
