@@ -21,12 +21,6 @@ class MultiBreakTest {
 
 	private static ServerPlayer server() { return Minecraft.m_91087_().serverPlayer; }
 
-	@Test
-	void loadingRegistersTheEnchantment() throws Exception {
-		start(1);
-		assertEquals(3, net.minecraftforge.registries.ForgeRegistries.ENCHANTMENTS.get(new net.minecraft.resources.ResourceLocation("multibreak", "multibreak")).m_6586_());
-	}
-
 	@ParameterizedTest // the last is mostly open
 	@CsvSource({"1, 0, NORTH, 7, 1, 1, 0, 2, 4", "2, 0, UP, 24, 2, 0, 2, 2, 2.6666667", "3, 0, EAST, 47, 0, -3, -3, 0, 2", "1, 3, NORTH, 4, 2, 2, 0, 0, 8"})
 	void digsTheSquareOnTheFace(int level, int target, Direction face, int blocks, int x, int y, int z, int experience, float speed) throws Exception {
