@@ -21,11 +21,11 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 
 public class Example {
-	public static final BlockState STONE = new BlockState("stone", "pickaxe", false, 0), ORE = new BlockState("coal_ore", "pickaxe", false, 2),
-			DIRT = new BlockState("dirt", "shovel", false, 0);
+	public static final BlockState STONE = new BlockState("stone", "cobblestone", "pickaxe", false, 0), ORE = new BlockState("coal_ore", "coal", "pickaxe", false, 2),
+			DIRT = new BlockState("dirt", "dirt", "shovel", false, 0);
 
 	public record Dig(List<BlockPos> outlined, List<Float> colour, boolean outlineCancelled, Direction faceOnServer, float speedBefore, float speedAfter,
-			Map<BlockPos, BlockState> broken, int experience, int toolWear) {}
+			Map<BlockPos, String> broken, int experience, int toolWear) {}
 
 	/** Loads the mod; a player with a multibreak pickaxe at this level joins a 7x7x7 stone block. */
 	public static IEventBus start(int multibreak) throws ReflectiveOperationException {
@@ -34,7 +34,7 @@ public class Example {
 		for (int i = 0; i < 343; i++) world.blocks.put(new BlockPos(i % 7 - 3, i / 7 % 7 - 3, i / 49 - 3), STONE);
 		world.blocks.put(new BlockPos(1, 0, 0), ORE);
 		world.blocks.put(new BlockPos(0, 1, 0), DIRT);
-		world.blocks.put(new BlockPos(0, 0, 1), new BlockState("water", "", true, 0));
+		world.blocks.put(new BlockPos(0, 0, 1), new BlockState("water", "", "", true, 0));
 		world.blocks.remove(new BlockPos(-1, -1, 0));
 		var pickaxe = new ItemStack(new Item("pickaxe", 8, 250));
 		if (multibreak > 0) pickaxe.enchantments.put(MultiBreak.MULTIBREAK.get(), multibreak);

@@ -16,6 +16,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.BlockEvent;
@@ -72,7 +73,8 @@ public class Events {
 			BlockState nextBlock = world.m_8055_(blockPos);
 			if (nextBlock.m_60795_() || rightItemStack.m_41691_(nextBlock) <= 1) continue;
 			int exp = world.m_8055_(blockPos).getExpDrop(world, blockPos, EnchantmentHelper.m_44836_(Enchantments.f_44987_, breakEvent.getPlayer()), EnchantmentHelper.m_44836_(Enchantments.f_44985_, breakEvent.getPlayer()));
-			world.m_46953_(blockPos, true, breakEvent.getPlayer());
+			if (world instanceof Level level) Block.m_49881_(nextBlock, level, blockPos, world.m_7702_(blockPos), breakEvent.getPlayer(), rightItemStack);
+			world.m_46953_(blockPos, false, breakEvent.getPlayer());
 			rightItemStack.m_41622_(1, breakEvent.getPlayer(), (player1) -> player1.m_21190_(breakEvent.getPlayer().m_7655_()));
 			if (exp > 0 && world instanceof Level level)
 				world.m_7967_(new ExperienceOrb(level, blockPos.m_123341_() + 0.5, blockPos.m_123342_() + 0.5, blockPos.m_123343_() + 0.5, exp));

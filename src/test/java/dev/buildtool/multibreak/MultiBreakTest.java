@@ -61,7 +61,7 @@ class MultiBreakTest {
 		bus = start(1);
 		server().mainHand.enchantments.put(Enchantments.f_44985_, 1);
 		var dig = dig(bus, CENTRE, NORTH);
-		assertEquals(ORE, dig.broken().get(new BlockPos(1, 0, 0)));
+		assertEquals("coal_ore", dig.broken().get(new BlockPos(1, 0, 0)));
 		assertEquals(0, dig.experience());
 	}
 
