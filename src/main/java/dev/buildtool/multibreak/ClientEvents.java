@@ -12,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
@@ -32,15 +31,14 @@ public class ClientEvents {
 	@SubscribeEvent
 	public static void areaHighLight(DrawSelectionEvent.HighlightBlock highlightBlockEvent) {
 		LocalPlayer clientPlayer = Minecraft.m_91087_().f_91074_;
-		ItemStack rightStackItem = clientPlayer.m_21205_();
-		if (clientPlayer.m_6144_() || rightStackItem.m_41619_()) return;
-		Item item = rightStackItem.m_41720_();
+		ItemStack rightItemStack = clientPlayer.m_21205_();
+		if (clientPlayer.m_6144_() || rightItemStack.m_41619_()) return;
 		int level = EnchantmentHelper.m_44836_(MultiBreak.MULTIBREAK.get(), clientPlayer);
 			if (level <= 0) return;
 			BlockHitResult blockHitResult = highlightBlockEvent.getTarget();
 			BlockPos blockPos = blockHitResult.m_82425_();
 			BlockState blockState = clientPlayer.f_19853_.m_8055_(blockPos);
-			if (blockState.m_60795_() || !(item.m_8102_(rightStackItem, blockState) > 1)) return;
+			if (blockState.m_60795_() || !(rightItemStack.m_41720_().m_8102_(rightItemStack, blockState) > 1)) return;
 		PoseStack poseStack = highlightBlockEvent.getPoseStack();
 		Direction direction = highlightBlockEvent.getTarget().m_82434_();
 		VertexConsumer vertexConsumer = highlightBlockEvent.getMultiBufferSource().m_6299_(RenderType.m_110504_());
@@ -68,12 +66,9 @@ public class ClientEvents {
 			across += stepY;
 			segmentPassed++;
 			switch (direction){
-				case UP -> posHashSet.add(blockPos.m_142082_(along, 0, across));
-				case DOWN -> posHashSet.add(blockPos.m_142082_(along, 0, across));
-				case EAST -> posHashSet.add(blockPos.m_142082_(0, along, across));
-				case SOUTH -> posHashSet.add(blockPos.m_142082_(along, across, 0));
-				case WEST -> posHashSet.add(blockPos.m_142082_(0, along, across));
-				case NORTH -> posHashSet.add(blockPos.m_142082_(along, across, 0));
+				case UP, DOWN -> posHashSet.add(blockPos.m_142082_(along, 0, across));
+				case EAST, WEST -> posHashSet.add(blockPos.m_142082_(0, along, across));
+				case SOUTH, NORTH -> posHashSet.add(blockPos.m_142082_(along, across, 0));
 			}
 			if (segmentPassed == segmentLength) {
 				segmentPassed = 0;
@@ -85,7 +80,7 @@ public class ClientEvents {
 		}
 		for (BlockPos pos : posHashSet) {
 			BlockState state = clientPlayer.f_19853_.m_8055_(pos);
-			if (rightStackItem.m_41691_(state) > 1)
+			if (rightItemStack.m_41691_(state) > 1)
 				renderHitOutline(clientPlayer.f_19853_, poseStack, vertexConsumer, clientPlayer, camX, camY, camZ, pos, state);
 		}
 		highlightBlockEvent.setCanceled(true);
@@ -93,7 +88,7 @@ public class ClientEvents {
 	}
 	
 	private static void renderHitOutline(Level level, PoseStack poseStack, VertexConsumer vertexConsumer, Entity entity, double offsetX, double offsetY, double offsetZ, BlockPos blockPos, BlockState blockState) {
-		renderShape(poseStack, vertexConsumer, blockState.m_60651_(level, blockPos, CollisionContext.m_82750_(entity)), (double)blockPos.m_123341_() - offsetX, (double)blockPos.m_123342_() - offsetY, (double)blockPos.m_123343_() - offsetZ, MultiBreak.red.get().floatValue(), MultiBreak.green.get().floatValue(), MultiBreak.blue.get().floatValue(), MultiBreak.alpha.get().floatValue());
+		renderShape(poseStack, vertexConsumer, blockState.m_60651_(level, blockPos, CollisionContext.m_82750_(entity)), blockPos.m_123341_() - offsetX, blockPos.m_123342_() - offsetY, blockPos.m_123343_() - offsetZ, MultiBreak.red.get().floatValue(), MultiBreak.green.get().floatValue(), MultiBreak.blue.get().floatValue(), MultiBreak.alpha.get().floatValue());
 	}
 	
 	private static void renderShape(PoseStack poseStack, VertexConsumer vertexConsumer, VoxelShape voxelShape, double locationX, double locationY, double locationZ, float red, float green, float blue, float alpha) {
