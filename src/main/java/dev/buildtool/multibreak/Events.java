@@ -72,10 +72,10 @@ public class Events {
 		for (BlockPos blockPos : posHashSet) {
 			BlockState nextBlock = world.m_8055_(blockPos);
 			if (nextBlock.m_60795_() || rightItemStack.m_41691_(nextBlock) <= 1) continue;
-			int exp = world.m_8055_(blockPos).getExpDrop(world, blockPos, EnchantmentHelper.m_44836_(Enchantments.f_44987_, breakEvent.getPlayer()), EnchantmentHelper.m_44836_(Enchantments.f_44985_, breakEvent.getPlayer()));
+			int exp = nextBlock.getExpDrop(world, blockPos, EnchantmentHelper.m_44836_(Enchantments.f_44987_, breakEvent.getPlayer()), EnchantmentHelper.m_44836_(Enchantments.f_44985_, breakEvent.getPlayer()));
 			if (world instanceof Level level) Block.m_49881_(nextBlock, level, blockPos, world.m_7702_(blockPos), breakEvent.getPlayer(), rightItemStack);
 			world.m_46953_(blockPos, false, breakEvent.getPlayer());
-			rightItemStack.m_41622_(1, breakEvent.getPlayer(), (player1) -> player1.m_21190_(breakEvent.getPlayer().m_7655_()));
+			rightItemStack.m_41622_(1, breakEvent.getPlayer(), player -> player.m_21190_(breakEvent.getPlayer().m_7655_()));
 			if (exp > 0 && world instanceof Level level)
 				world.m_7967_(new ExperienceOrb(level, blockPos.m_123341_() + 0.5, blockPos.m_123342_() + 0.5, blockPos.m_123343_() + 0.5, exp));
 			if (rightItemStack.m_41773_() >= rightItemStack.m_41776_()) return;
@@ -132,34 +132,32 @@ public class Events {
 			blockCount++;
 		}
 		if (blockCount > Math.pow(width, 2) / 2){
-			float newSpeed = breakSpeed.getOriginalSpeed() / (breakLevel + 1);
-			breakSpeed.setNewSpeed(newSpeed);
+			breakSpeed.setNewSpeed(breakSpeed.getOriginalSpeed() / (breakLevel + 1));
 		}
 	}
 
-	public static float getDigSpeed(BlockState blockstate, @Nullable BlockPos blockPos, Player player) {
-		float blockDestroySpeed = player.m_150109_().m_36020_(blockstate);
+	public static float getDigSpeed(BlockState blockState, @Nullable BlockPos blockPos, Player player) {
+		float blockDestroySpeed = player.m_150109_().m_36020_(blockState);
 		if (blockDestroySpeed > 1.0F) {
 			int efficiencyModifier = EnchantmentHelper.m_44926_(player);
-			ItemStack itemstack = player.m_21205_();
-			if (efficiencyModifier > 0 && !itemstack.m_41619_()) {
-				blockDestroySpeed += (float) (efficiencyModifier * efficiencyModifier + 1);
+			if (efficiencyModifier > 0 && !player.m_21205_().m_41619_()) {
+				blockDestroySpeed += efficiencyModifier * efficiencyModifier + 1;
 			}
 		}
 
 		if (MobEffectUtil.m_19584_(player)) {
-			blockDestroySpeed *= 1.0F + (float) (MobEffectUtil.m_19586_(player) + 1) * 0.2F;
+			blockDestroySpeed *= 1.0F + (MobEffectUtil.m_19586_(player) + 1) * 0.2F;
 		}
 
 		if (player.m_21023_(MobEffects.f_19599_)) {
-			float f3 = switch(player.m_21124_(MobEffects.f_19599_).m_19564_()) {
+			float fatigueMultiplier = switch(player.m_21124_(MobEffects.f_19599_).m_19564_()) {
 				case 0 -> 0.3F;
 				case 1 -> 0.09F;
 				case 2 -> 0.0027F;
 				default -> 8.1E-4F;
 			};
 
-			blockDestroySpeed *= f3;
+			blockDestroySpeed *= fatigueMultiplier;
 		}
 
 		if (player.m_204029_(FluidTags.f_13131_) && !EnchantmentHelper.m_44934_(player)) {
